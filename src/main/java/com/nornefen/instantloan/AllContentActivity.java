@@ -43,13 +43,14 @@ import java.util.List;
 public class AllContentActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Shared by every instance and kept for the life of the process. getUsers() appends to it, so
-     * each onCreate adds another 45 entries rather than replacing them.
+     * Shared by every instance and kept for the life of the process. getUsers() fills it only
+     * while it is empty, so a later onCreate keeps the entries already there.
      */
     public static ArrayList<NearbyModel> listUser = new ArrayList<NearbyModel>();
     RecyclerView recyclerView;
     LinearLayoutManager linearLayoutManager;
     OnlineUserAdapter onlineUserAdapter;
+    Handler mHandler;
     SeekBar simpleSeekBar;
     LinearLayout lin_photo, lin_video, lin_camera;
     ImageView img_photo, img_video, img_camera;
@@ -436,9 +437,10 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
                 // The length test alone already refuses empty input. Anything from 11 characters
                 // up passes, with no check on content.
                 if (!IFSCCODE.equalsIgnoreCase("") && IFSCCODE.length() >= 11) {
-                    // The comparison ignores case. Two empty account fields count as equal and
-                    // pass.
-                    if (!ACCNO.equalsIgnoreCase(REACCNO)) {
+                    // The comparison ignores case.
+                    if (ACCNO.equalsIgnoreCase("")) {
+                        Toast.makeText(AllContentActivity.this, "Please Enter Account No.", Toast.LENGTH_SHORT).show();
+                    } else if (!ACCNO.equalsIgnoreCase(REACCNO)) {
                         Toast.makeText(AllContentActivity.this, "Account No. Not Same", Toast.LENGTH_SHORT).show();
                     } else {
                         simpleSeekBar.setProgress(5);
@@ -581,6 +583,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         trimCache(this);
     }
 
@@ -610,16 +613,17 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             public void onLoadMore(int current_page) {
                 // Appends the list to itself, so its length doubles on each end reached: 45, then
                 // 90, then 180. The adapter holds this same static list.
+                int count = listUser.size();
                 listUser.addAll(listUser);
-                onlineUserAdapter.notifyItemInserted(listUser.size());
+                onlineUserAdapter.notifyItemRangeInserted(count, count);
             }
         });
 
-        Handler mHandler = new Handler(Looper.getMainLooper());
+        mHandler = new Handler(Looper.getMainLooper());
 
         // Moves 10 px every 100 ms, about 100 px per second, starting after 1 second. The runnable
-        // posts itself again each time, so it keeps going until its callbacks are removed from
-        // mHandler.
+        // posts itself again each time, so it keeps going until onDestroy removes its callbacks
+        // from mHandler.
         final Runnable mAnimation = new Runnable() {
             @Override
             public void run() {
@@ -689,10 +693,13 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Fills the strip with 45 fixed entries. Amounts are kept as strings and shown exactly as
+     * Fills the empty strip with 45 fixed entries. Amounts are kept as strings and shown exactly as
      * written.
      */
     public void getUsers() {
+        if (!listUser.isEmpty()) {
+            return;
+        }
         listUser.add(new NearbyModel("Jyoti", "2000"));
         listUser.add(new NearbyModel("Vikas", "3000"));
         listUser.add(new NearbyModel("Madhav", "50000"));

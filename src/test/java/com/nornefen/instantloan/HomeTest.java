@@ -45,9 +45,19 @@ public class HomeTest extends AppTest {
         }
         assertTrue(strip.computeHorizontalScrollOffset() > 0);
 
+        int[] inserted = {-1, 0};
+        strip.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
         strip.scrollBy(1_000_000, 0);
         idle();
-        assertTrue(AllContentActivity.listUser.size() > 45);
+        assertEquals(90, AllContentActivity.listUser.size());
+        assertEquals(45, inserted[0]); // the adapter is told of the 45 added at the end
+        assertEquals(45, inserted[1]);
 
         strip.scrollToPosition(2);
         idle();
@@ -107,5 +117,8 @@ public class HomeTest extends AppTest {
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         assertFalse(cached.exists());
+        // the strip's scroll stops with the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
