@@ -14,7 +14,7 @@ public class Activity_SplashPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent;
-        if (PrefLoader.LoadLoginString(this)) {
+        if (PrefLoader.LoadLoginPref(this)) {
             intent = new Intent(getApplicationContext(), AllContentActivity.class);
         } else {
             intent = new Intent(getApplicationContext(), LoginActivity.class);

@@ -133,7 +133,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         });
         // Once the bank step has been submitted, the form and its tab stay hidden on every later
         // launch.
-        if (PrefLoader.LoadPersonalDetailString(this)) {
+        if (PrefLoader.LoadPersonalDetailPref(this)) {
             rel_personalInfo.setVisibility(View.GONE);
             lin_camera.setVisibility(View.GONE);
         }
@@ -368,7 +368,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         btnApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PrefLoader.LoadPersonalDetailString(AllContentActivity.this)) {
+                if (PrefLoader.LoadPersonalDetailPref(AllContentActivity.this)) {
                     Intent go = new Intent(mContext, Activity_GetLoan.class);
                     go.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(go);

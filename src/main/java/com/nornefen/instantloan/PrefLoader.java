@@ -10,10 +10,10 @@ public class PrefLoader {
 
     public static  String DataFileName = "NorneFen";
     /**
-     * Despite its name, this key holds the email saved by SaveEmailPref. Renaming it would orphan
-     * values already stored.
+     * Holds the email saved by SaveEmailPref. The stored key keeps its old wording, so that values
+     * already stored still load.
      */
-    public static  String IMEI_NUMBER = "NorneFen_MOB_IMEI";
+    public static  String EMAIL = "NorneFen_MOB_IMEI";
     public static  String LOGIN_VAL = "NorneFen_LOGIN";
     public static  String PERSONAL_DETAILS = "NorneFen_PERSONAL_DETAILS";
     public static  String REF_CODE = "NorneFen_REF_CODE";
@@ -21,40 +21,40 @@ public class PrefLoader {
     /**
      * Shared by every load method and reassigned on each call.
      */
-    public static SharedPreferences Tpdata;
+    public static SharedPreferences preferences;
 
 
     /**
      * apply() writes to disk asynchronously, but the new value can be read right away.
      */
-    public static void SaveREFERCODEPref(final String userId, final Context context) {
-        SharedPreferences.Editor Tped;
-        Tped = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE).edit();
-        Tped.putString(REF_CODE, userId);
-        Tped.apply();
+    public static void SaveREFERCODEPref(final String referCode, final Context context) {
+        SharedPreferences.Editor editor;
+        editor = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE).edit();
+        editor.putString(REF_CODE, referCode);
+        editor.apply();
     }
 
     /**
      * Returns an empty string when no email has been saved.
      */
     public static String LoadEmailString(final Context context) {
-        Tpdata = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE);
-        return Tpdata.getString(IMEI_NUMBER, "");
+        preferences = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE);
+        return preferences.getString(EMAIL, "");
     }
 
-    public static void SaveEmailPref(final String userId, final Context context) {
-        SharedPreferences.Editor Tped;
-        Tped = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE).edit();
-        Tped.putString(IMEI_NUMBER, userId);
-        Tped.apply();
+    public static void SaveEmailPref(final String email, final Context context) {
+        SharedPreferences.Editor editor;
+        editor = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE).edit();
+        editor.putString(EMAIL, email);
+        editor.apply();
     }
 
     /**
      * Returns false until SaveLoginPref has stored a value.
      */
-    public static boolean LoadLoginString(final Context context) {
-        Tpdata = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE);
-        return Tpdata.getBoolean(LOGIN_VAL, false);
+    public static boolean LoadLoginPref(final Context context) {
+        preferences = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE);
+        return preferences.getBoolean(LOGIN_VAL, false);
     }
 
     public static void SaveLoginPref(final boolean is_reg, final Context context) {
@@ -64,16 +64,16 @@ public class PrefLoader {
         editor.apply();
     }
 
-    public static boolean LoadPersonalDetailString(final Context context) {
-        Tpdata = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE);
-        return Tpdata.getBoolean(PERSONAL_DETAILS, false);
+    public static boolean LoadPersonalDetailPref(final Context context) {
+        preferences = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE);
+        return preferences.getBoolean(PERSONAL_DETAILS, false);
     }
 
     public static void SavePersonalDetailPref(final boolean is_pdetail, final Context context) {
-        SharedPreferences.Editor Tped;
-        Tped = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE).edit();
-        Tped.putBoolean(PERSONAL_DETAILS, is_pdetail);
-        Tped.apply();
+        SharedPreferences.Editor editor;
+        editor = context.getSharedPreferences(DataFileName, Context.MODE_PRIVATE).edit();
+        editor.putBoolean(PERSONAL_DETAILS, is_pdetail);
+        editor.apply();
     }
 
 }

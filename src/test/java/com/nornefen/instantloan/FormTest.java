@@ -61,10 +61,10 @@ public class FormTest extends AppTest {
         type(home, R.id.edtAccNo, "12345678");
         type(home, R.id.edtReAccNo, "12345679");
         tapExpecting(home, R.id.btnSubmit, "Account No. Not Same", R.id.lin_bankinfo);
-        assertFalse(PrefLoader.LoadPersonalDetailString(home));
+        assertFalse(PrefLoader.LoadPersonalDetailPref(home));
         type(home, R.id.edtReAccNo, "12345678");
         tap(home, R.id.btnSubmit);
-        assertTrue(PrefLoader.LoadPersonalDetailString(home));
+        assertTrue(PrefLoader.LoadPersonalDetailPref(home));
         next(home, Activity_PersonaInfo.class);
 
         AllContentActivity later = (AllContentActivity) launch();

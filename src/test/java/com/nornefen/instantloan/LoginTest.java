@@ -97,7 +97,7 @@ public class LoginTest extends AppTest {
         assertEquals("first@example.com", prefs.getString("emailLogin", null));
         assertEquals("google", prefs.getString("loginType", null));
         assertEquals(token, prefs.getString("loginString", null));
-        assertTrue(PrefLoader.LoadLoginString(login));
+        assertTrue(PrefLoader.LoadLoginPref(login));
         assertTrue(login.isFinishing());
 
         AllContentActivity home = next(login, AllContentActivity.class);
@@ -122,7 +122,7 @@ public class LoginTest extends AppTest {
         LoginActivity refused = signIn(account(idToken("{\"email\":\"nouid@example.com\"}"), "nouid@example.com"));
         assertEquals("Login Failed", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         assertNull(shadowOf(refused).getNextStartedActivity());
-        assertFalse(PrefLoader.LoadLoginString(refused));
+        assertFalse(PrefLoader.LoadLoginPref(refused));
 
         LoginActivity cancelled = signIn(null);
         assertNull(shadowOf(cancelled).getNextStartedActivity());
