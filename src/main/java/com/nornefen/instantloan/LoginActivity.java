@@ -224,19 +224,16 @@ public class LoginActivity extends AppCompatActivity {
      * A node with exactly five children counts as complete. Any other count, including a missing
      * node, is overwritten with a fresh UserData before the login data is saved.
      */
-    private void checkUserAvailable(FirebaseUser googleSignInAccount) {
-        boolean[] res = {false};
+    private void checkUserAvailable(FirebaseUser user) {
         mDatabase = FirebaseDatabase.getInstance().getReference();
-        final String uid = googleSignInAccount.getUid();
-        Query query2 = mDatabase.child("users").child(uid);
-        query2.addListenerForSingleValueEvent(new ValueEventListener() {
+        final String uid = user.getUid();
+        Query query = mDatabase.child("users").child(uid);
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                if ((snapshot.getChildrenCount() + "").equals("5")) {
-                    res[0] = true;
+                if (snapshot.getChildrenCount() == 5) {
                     savedData();
                 } else {
-                    res[0] = false;
                     // mAuth.getUid() is the same signed-in user's uid that the query used.
                     UserData userData = new UserData(mAuth.getUid(), Veriable.User.getEmail(), "");
                     storeDatainFirebase(userData);
