@@ -154,7 +154,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         rel_personalInfo.setVisibility(View.GONE);
 
         // for spinner
-        final Spinner spinnerGender = (Spinner) findViewById(R.id.spinner);
+        final Spinner spinnerGender = findViewById(R.id.spinner);
 
         // Spinner Drop down elements
         final List<String> categories = new ArrayList<String>();
@@ -188,7 +188,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         });
 
         // for spinner
-        final Spinner spinnerMarSta = (Spinner) findViewById(R.id.spinner1);
+        final Spinner spinnerMarSta = findViewById(R.id.spinner1);
 
         // Spinner Drop down elements
         final List<String> categoriesMarSt = new ArrayList<String>();
@@ -221,7 +221,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         });
 
         // for spinner
-        final Spinner spinnerEmpType = (Spinner) findViewById(R.id.spinnerEmpType);
+        final Spinner spinnerEmpType = findViewById(R.id.spinnerEmpType);
 
         // Spinner Drop down elements
         final List<String> categoriesEmType = new ArrayList<String>();
@@ -258,7 +258,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         });
 
         // for spinner
-        final Spinner spinnerMonSal = (Spinner) findViewById(R.id.spinnerMonSal);
+        final Spinner spinnerMonSal = findViewById(R.id.spinnerMonSal);
 
         // Spinner Drop down elements
         final List<String> categoriesMonSal = new ArrayList<String>();
@@ -292,7 +292,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
         });
 
         // for spinner
-        final Spinner spinnerMonFamSal = (Spinner) findViewById(R.id.spinnerMonFamSal);
+        final Spinner spinnerMonFamSal = findViewById(R.id.spinnerMonFamSal);
 
         // Spinner Drop down elements
         final List<String> categoriesMonFamSal = new ArrayList<String>();
@@ -388,7 +388,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        btnNext = (LinearLayout) findViewById(R.id.btnNext);
+        btnNext = findViewById(R.id.btnNext);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -409,7 +409,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        btnNextWork = (LinearLayout) findViewById(R.id.btnNextWork);
+        btnNextWork = findViewById(R.id.btnNextWork);
         btnNextWork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -426,7 +426,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        btnSubmit = (LinearLayout) findViewById(R.id.btnSubmit);
+        btnSubmit = findViewById(R.id.btnSubmit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -456,13 +456,13 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        lin_mycreditreport = (LinearLayout) findViewById(R.id.lin_mycreditreport);
+        lin_mycreditreport = findViewById(R.id.lin_mycreditreport);
         lin_mycreditreport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        lin_aboutus = (LinearLayout) findViewById(R.id.lin_aboutus);
+        lin_aboutus = findViewById(R.id.lin_aboutus);
         lin_aboutus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -472,7 +472,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        lin_feedback = (LinearLayout) findViewById(R.id.lin_feedback);
+        lin_feedback = findViewById(R.id.lin_feedback);
         lin_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -482,7 +482,7 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        lin_termsandcondition = (LinearLayout) findViewById(R.id.lin_termsandcondition);
+        lin_termsandcondition = findViewById(R.id.lin_termsandcondition);
         lin_termsandcondition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -682,8 +682,8 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
                     alertDialog.show();
                     // These views belong to the inflated dialogView, so the lookups work here
                     // after show().
-                    TextView name = (TextView) dialogView.findViewById(R.id.name);
-                    TextView amount = (TextView) dialogView.findViewById(R.id.amount);
+                    TextView name = dialogView.findViewById(R.id.name);
+                    TextView amount = dialogView.findViewById(R.id.amount);
                     name.setText(listUser.get(position).getName());
                     amount.setText(listUser.get(position).getAmount());
 

@@ -18,13 +18,9 @@ public class MyApplication extends Application {
         application = this;
     }
     public static MyApplication getInstance() {
-        MyApplication myApplication;
         synchronized (MyApplication.class) {
-            synchronized (MyApplication.class) {
-                myApplication = application;
-            }
+            return application;
         }
-        return myApplication;
     }
 
     public void onCreate() {

@@ -51,8 +51,7 @@ public class OnlineUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
-        final RecyclerView.ViewHolder holder = h;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         int viewType = getItemViewType(position);
         final NearbyModel user = list.get(position);
@@ -89,9 +88,9 @@ public class OnlineUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemHolder(View v) {
             super(v);
-            llMain = (LinearLayout) v.findViewById(R.id.llMain);
-            tvName = (TextView) v.findViewById(R.id.tvName);
-            tvamount = (TextView) v.findViewById(R.id.tvamount);
+            llMain = v.findViewById(R.id.llMain);
+            tvName = v.findViewById(R.id.tvName);
+            tvamount = v.findViewById(R.id.tvamount);
         }
     }
 }
