@@ -803,8 +803,8 @@ public class Activity_GetLoan extends AppCompatActivity {
                 // This writes to the "NorneFen" preferences file, not to the default preferences
                 // held in pref. Anything reading the fee must open "NorneFen" and use the key
                 // "videoprice".
-                SharedPreferences shre = getSharedPreferences("NorneFen", MODE_PRIVATE);
-                SharedPreferences.Editor editor = shre.edit();
+                SharedPreferences prefs = getSharedPreferences("NorneFen", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 // The fee is stored as the displayed string, not a number, so whoever reads it has
                 // to parse it.
                 editor.putString("videoprice",txt_depositFee.getText().toString());

@@ -18,7 +18,7 @@ public class Activity_PaymentMethod extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_method);
         txt_price = findViewById(R.id.txt_price);
-        SharedPreferences shre = getSharedPreferences("NorneFen", MODE_PRIVATE);
-        txt_price.setText(shre.getString("videoprice", ""));
+        SharedPreferences prefs = getSharedPreferences("NorneFen", MODE_PRIVATE);
+        txt_price.setText(prefs.getString("videoprice", ""));
     }
 }

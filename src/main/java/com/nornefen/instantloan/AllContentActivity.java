@@ -431,16 +431,17 @@ public class AllContentActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onClick(View view) {
 
-                String IFSCCODE = edtIFSCCODE.getText().toString();
-                String ACCNO = edtAccNo.getText().toString();
-                String REACCNO = edtReAccNo.getText().toString();
+                String ifscCode = edtIFSCCODE.getText().toString();
+                String accNo = edtAccNo.getText().toString();
+                String reAccNo = edtReAccNo.getText().toString();
                 // The length test alone already refuses empty input. Anything from 11 characters
                 // up passes, with no check on content.
-                if (!IFSCCODE.equalsIgnoreCase("") && IFSCCODE.length() >= 11) {
-                    // The comparison ignores case.
-                    if (ACCNO.equalsIgnoreCase("")) {
+                if (!ifscCode.equalsIgnoreCase("") && ifscCode.length() >= 11) {
+                    // An empty account number is refused, and the two numbers are compared
+                    // ignoring case.
+                    if (accNo.equalsIgnoreCase("")) {
                         Toast.makeText(AllContentActivity.this, "Please Enter Account No.", Toast.LENGTH_SHORT).show();
-                    } else if (!ACCNO.equalsIgnoreCase(REACCNO)) {
+                    } else if (!accNo.equalsIgnoreCase(reAccNo)) {
                         Toast.makeText(AllContentActivity.this, "Account No. Not Same", Toast.LENGTH_SHORT).show();
                     } else {
                         simpleSeekBar.setProgress(5);
